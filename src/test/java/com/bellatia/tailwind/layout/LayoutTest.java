@@ -1,0 +1,66 @@
+package com.bellatia.tailwind.layout;
+
+import static com.bellatia.tailwind.TestPages.assertClasses;
+import static com.bellatia.tailwind.TestPages.assertNoClasses;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import com.bellatia.tailwind.TestPages;
+import org.junit.jupiter.api.Test;
+
+class LayoutTest {
+
+	@Test
+	void containerConstrainsCentresAndPads() {
+		var roots = TestPages.render(new TwContainer(),
+				new TwContainer().setMaxWidth(TwContainer.SIZE_FULL).setCentered(false).setPaddingX("8"))
+				.select("[data-tw-component=Container]");
+
+		assertEquals("max-w-screen-xl mx-auto px-4", roots.get(0).className());
+		assertEquals("px-8", roots.get(1).className());
+	}
+
+	@Test
+	void dividerRendersLabelVerticalAndColour() {
+		var roots = TestPages.render(new TwDivider("OR"),
+				new TwDivider().setOrientation(TwDivider.ORIENTATION_VERTICAL).setMarginX("2"))
+				.select("[data-tw-component=Divider]");
+
+		var labelled = roots.get(0);
+		assertClasses(labelled, "my-4 flex items-center");
+		assertNoClasses(labelled, "h-px");
+		assertEquals(3, labelled.childrenSize());
+		assertClasses(labelled.child(0), "flex-1 h-px bg-gray-200");
+		assertEquals("OR", labelled.child(1).text());
+		assertClasses(labelled.child(2), "flex-1 h-px bg-gray-200");
+		assertClasses(roots.get(1), "mx-2 h-full w-px");
+		assertNoClasses(roots.get(1), "my-4 h-px mx-4");
+		assertEquals(0, roots.get(1).childrenSize());
+	}
+
+	@Test
+	void gridSetsColumnsPerBreakpointAndGaps() {
+		var roots = TestPages.render(
+				new TwGrid().setCols(20).setSmCols(2).setMdCols(3).setLgCols(4).setXlCols(6),
+				new TwGrid(3).setGapX("2").setGapY("6"),
+				new TwGrid().setGapX("2").setGap("8"))
+				.select("[data-tw-component=Grid]");
+
+		assertEquals("grid grid-cols-12 sm:grid-cols-2 md:grid-cols-3 lg:grid-cols-4 xl:grid-cols-6 gap-4",
+				roots.get(0).className());
+		assertEquals("grid grid-cols-3 gap-x-2 gap-y-6", roots.get(1).className());
+		assertEquals("grid grid-cols-1 gap-8", roots.get(2).className());
+	}
+
+	@Test
+	void spacerTakesSizeOrientationOrFlex() {
+		var roots = TestPages.render(new TwSpacer(),
+				new TwSpacer(TwSpacer.SIZE_LG).setOrientation(TwSpacer.ORIENTATION_HORIZONTAL),
+				new TwSpacer().setFlex(true), new TwSpacer().setFlex(true).setFlex(false))
+				.select("[data-tw-component=Spacer]");
+
+		assertEquals("h-4", roots.get(0).className());
+		assertEquals("w-6", roots.get(1).className());
+		assertEquals("flex-grow", roots.get(2).className());
+		assertEquals("h-4", roots.get(3).className());
+	}
+}
