@@ -408,6 +408,8 @@ public class TwBadge extends TailwindComponent<TwBadge> {
                     break;
             }
         }
+        // Clearing "text-" also took the size's text class: put it back.
+        applySizeClasses();
     }
 
 }

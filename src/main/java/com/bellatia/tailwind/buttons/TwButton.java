@@ -125,8 +125,6 @@ public class TwButton extends TailwindComponent<TwButton> {
         super("button", "Button");
         // Every constructor sets this attribute; setButtonType overwrites it.
         addAttribute("type", buttonType);
-        // applySizeClasses must run after applyVariantClasses. The variant step clears every class
-        // starting with "text-", which includes the text-xs, text-sm and text-base size classes.
         applyBaseClasses();
         applyVariantClasses();
         applySizeClasses();
@@ -475,6 +473,9 @@ public class TwButton extends TailwindComponent<TwButton> {
                 addClass("bg-" + colorShade600 + " text-white hover:bg-" + colorShade700 + " focus:ring-" + colorShade500);
                 break;
         }
+        // The clearing above also took the base focus ring and the size's text class: put them back.
+        addClass("focus:ring-2 focus:ring-offset-2");
+        applySizeClasses();
     }
 
     private void buildButtonContent() {

@@ -121,6 +121,7 @@ public class TwSkeleton extends TailwindComponent<TwSkeleton> {
         // Remove existing shape classes
         removeClass("rounded");
         removeClass("rounded-full");
+        removeClass("h-4");
         removeClass("animate-pulse");
 
         StringBuilder classes = new StringBuilder();

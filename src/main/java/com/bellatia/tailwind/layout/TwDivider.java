@@ -166,6 +166,7 @@ public class TwDivider extends TailwindComponent<TwDivider> {
         removeClassesWithPrefix("flex");
         removeClassesWithPrefix("h-");
         removeClassesWithPrefix("w-");
+        removeClassesWithPrefix("bg-");
 
         // Vertical takes precedence over a label: the label is ignored and the divider is a
         // one-pixel-wide, full-height bar. marginY applies only to horizontal dividers, marginX

@@ -34,4 +34,15 @@ class TwBadgeTest {
 		assertClasses(root, "bg-gray-100 text-gray-800");
 		assertNoClasses(root, "border border-gray-600 bg-transparent");
 	}
+
+	@Test
+	void sizeTextSurvivesColourClasses() {
+		var badges = TestPages.render(new TwBadge("New"),
+				new TwBadge("LG").setSize(TwBadge.SIZE_LARGE).setColor(TwBadge.COLOR_RED).setOutline(true))
+				.select("[data-tw-component=Badge]");
+
+		assertClasses(badges.get(0), "text-sm text-gray-800");
+		assertClasses(badges.get(1), "text-base text-red-600");
+		assertNoClasses(badges.get(1), "text-sm");
+	}
 }

@@ -42,4 +42,15 @@ class TwButtonTest {
 		assertFalse(roots.get(2).hasAttr("disabled"));
 		assertNoClasses(roots.get(2), "opacity-50 cursor-not-allowed");
 	}
+
+	@Test
+	void sizeTextAndFocusRingSurviveVariantAndColourChanges() {
+		var roots = TestPages.render(new TwButton("Save").setColor(TwButton.COLOR_GREEN),
+				new TwButton("x").setSize(TwButton.SIZE_SMALL).setVariant(TwButton.VARIANT_OUTLINE))
+				.select("button");
+
+		assertClasses(roots.get(0), "text-sm bg-green-600 text-white focus:ring-green-500 focus:ring-2 focus:ring-offset-2");
+		assertClasses(roots.get(1), "text-xs px-2.5 text-blue-600 focus:ring-2 focus:ring-offset-2");
+		assertNoClasses(roots.get(1), "text-sm text-white");
+	}
 }

@@ -143,4 +143,12 @@ class FeedbackTest {
 		assertClasses(roots.get(1), "top-4 left-1/2 -translate-x-1/2");
 		assertClasses(roots.get(1).child(0), "bg-blue-50 text-blue-800");
 	}
+
+	@Test
+	void skeletonDropsTextHeightWhenTheShapeLeavesText() {
+		var root = TestPages.render(new TwSkeleton().setShape(TwSkeleton.SHAPE_TEXT).setShape(TwSkeleton.SHAPE_CIRCLE))
+				.selectFirst("[data-tw-component=Skeleton]");
+
+		assertEquals("bg-gray-200 rounded-full animate-pulse", root.className());
+	}
 }

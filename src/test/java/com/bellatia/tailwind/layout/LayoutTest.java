@@ -5,6 +5,8 @@ import static com.bellatia.tailwind.TestPages.assertNoClasses;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import com.bellatia.tailwind.TestPages;
+import java.util.List;
+import java.util.stream.Collectors;
 import org.junit.jupiter.api.Test;
 
 class LayoutTest {
@@ -62,5 +64,21 @@ class LayoutTest {
 		assertEquals("w-6", roots.get(1).className());
 		assertEquals("flex-grow", roots.get(2).className());
 		assertEquals("h-4", roots.get(3).className());
+	}
+
+	@Test
+	void dividerKeepsOneBackgroundForItsColourAndNoneOnALabelledRow() {
+		var roots = TestPages.render(new TwDivider("OR").setColor("blue-500"), new TwDivider().setColor("blue-500"),
+				new TwDivider().setColor("red-500").setOrientation(TwDivider.ORIENTATION_VERTICAL))
+				.select("[data-tw-component=Divider]");
+
+		assertEquals(List.of(), backgrounds(roots.get(0)));
+		assertEquals(List.of("bg-blue-500"), backgrounds(roots.get(0).child(0)));
+		assertEquals(List.of("bg-blue-500"), backgrounds(roots.get(1)));
+		assertEquals(List.of("bg-red-500"), backgrounds(roots.get(2)));
+	}
+
+	private static List<String> backgrounds(org.jsoup.nodes.Element element) {
+		return element.classNames().stream().filter(c -> c.startsWith("bg-")).collect(Collectors.toList());
 	}
 }
