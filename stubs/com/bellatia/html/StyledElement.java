@@ -34,8 +34,8 @@ public class StyledElement<T extends StyledElement<T>> extends Element {
 		return (T) this;
 	}
 
-	private Set<String> classes() {
-		String value = getAttribute("class");
+	/** The classes of a space-separated list, in order, each once. */
+	private static Set<String> classes(String value) {
 		Set<String> set = new LinkedHashSet<>();
 		if (value != null) {
 			set.addAll(Arrays.asList(value.trim().split("\\s+")));
@@ -51,9 +51,8 @@ public class StyledElement<T extends StyledElement<T>> extends Element {
 	 * @return this element
 	 */
 	public T addClass(String classNames) {
-		Set<String> set = classes();
-		set.addAll(Arrays.asList(classNames.trim().split("\\s+")));
-		set.remove("");
+		Set<String> set = classes(getAttribute("class"));
+		set.addAll(classes(classNames));
 		return setClass(String.join(" ", set));
 	}
 
@@ -64,7 +63,7 @@ public class StyledElement<T extends StyledElement<T>> extends Element {
 	 * @return this element
 	 */
 	public T removeClass(String className) {
-		Set<String> set = classes();
+		Set<String> set = classes(getAttribute("class"));
 		if (set.remove(className)) {
 			setClass(String.join(" ", set));
 		}
