@@ -159,9 +159,7 @@ public class TwButtonGroup extends TailwindComponent<TwButtonGroup> {
 				String existingClass = button.getAttribute("class");
 				if (existingClass != null) {
 					existingClass = existingClass
-						.replace("rounded-lg", "")
-						.replace("rounded-md", "")
-						.replace("rounded", "")
+						.replaceAll("(^|\\s)(rounded-lg|rounded-md|rounded)(?=\\s|$)", "")
 						.trim();
 					button.addAttribute("class", existingClass + " " + positionClass);
 				} else {

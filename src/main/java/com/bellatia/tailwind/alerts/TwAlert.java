@@ -79,6 +79,7 @@ public class TwAlert extends TailwindComponent<TwAlert> {
     public TwAlert() {
         super("div", "Alert");
         applyBaseClasses();
+        applyTypeClasses();
     }
 
     /**
@@ -90,6 +91,7 @@ public class TwAlert extends TailwindComponent<TwAlert> {
         super("div", "Alert");
         this.message = message;
         applyBaseClasses();
+        applyTypeClasses();
     }
 
     /**

@@ -482,8 +482,9 @@ public class TwButton extends TailwindComponent<TwButton> {
         // Add left icon if provided
         if (leftIcon != null) {
             // -ml-1 pulls the icon 0.25rem into the left padding, and mr-2 separates it from the
-            // text. The class is written onto the caller's own element.
-            leftIcon.addAttribute("class", "-ml-1 mr-2 h-5 w-5");
+            // text. The classes are put before any the caller's own element already carries.
+            String iconClass = leftIcon.getAttribute("class");
+            leftIcon.addAttribute("class", "-ml-1 mr-2 h-5 w-5" + (iconClass == null ? "" : " " + iconClass));
             addElement(leftIcon);
         }
 
@@ -498,7 +499,8 @@ public class TwButton extends TailwindComponent<TwButton> {
         if (rightIcon != null) {
             // Mirror of the left icon: ml-2 separates it from the text, and -mr-1 pulls it into
             // the right padding.
-            rightIcon.addAttribute("class", "ml-2 -mr-1 h-5 w-5");
+            String iconClass = rightIcon.getAttribute("class");
+            rightIcon.addAttribute("class", "ml-2 -mr-1 h-5 w-5" + (iconClass == null ? "" : " " + iconClass));
             addElement(rightIcon);
         }
     }

@@ -48,9 +48,7 @@ public class TwProgress extends TailwindComponent<TwProgress> {
      */
     public TwProgress(int value) {
         this();
-        // Assigned directly here, so the value is not clamped to 0..max and no aria value range is
-        // set.
-        this.value = value;
+        setValue(value);
     }
 
     /**
@@ -76,9 +74,10 @@ public class TwProgress extends TailwindComponent<TwProgress> {
      * @return this for chaining
      */
     public TwProgress setMax(int max) {
-        // max is at least 1, so the percentage division never divides by zero. The value is not
-        // re-clamped here, and the aria range is refreshed with the stored value.
+        // max is at least 1, so the percentage division never divides by zero. The value is
+        // re-clamped to the new max, and the aria range is refreshed with it.
         this.max = Math.max(1, max);
+        this.value = Math.min(value, this.max);
         setAriaValueRange(value, 0, this.max);
         return self();
     }

@@ -156,19 +156,18 @@ public class TwSkeleton extends TailwindComponent<TwSkeleton> {
         if (width != null) {
             if (width.equals("full")) {
                 addClass("w-full");
-            } else if (width.matches("\\d+")) {
+            } else if (width.matches("\\d+(/\\d+)?")) {
                 addClass("w-" + width);
             } else {
-                // Assume it's a fraction or custom value
+                // Assume it's a custom value
                 style.append("width: ").append(width).append(";");
             }
         }
 
         // Height
         if (height != null) {
-            // Height has no "full" case. Only digits become an h- class, and everything else goes
-            // into inline CSS.
-            if (height.matches("\\d+")) {
+            // "full" and digits become an h- class, and everything else goes into inline CSS.
+            if (height.equals("full") || height.matches("\\d+")) {
                 addClass("h-" + height);
             } else {
                 style.append("height: ").append(height).append(";");
@@ -177,7 +176,7 @@ public class TwSkeleton extends TailwindComponent<TwSkeleton> {
 
         // Circle shape needs equal dimensions
         if (SHAPE_CIRCLE.equals(shape) && width != null && height == null) {
-            if (width.matches("\\d+")) {
+            if (width.equals("full") || width.matches("\\d+(/\\d+)?")) {
                 addClass("h-" + width);
             } else {
                 style.append("height: ").append(width).append(";");

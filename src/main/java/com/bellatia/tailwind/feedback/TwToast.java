@@ -107,11 +107,13 @@ public class TwToast extends TailwindComponent<TwToast> {
     }
 
     public TwToast setAutoDismissMs(int ms) {
-        // A value of zero or less is kept in the field but not written as an attribute.
+        // A value of zero or less is kept in the field and removes the attribute.
         this.autoDismissMs = ms;
         // Store as data attribute for JS
         if (ms > 0) {
             addAttribute("data-tw-toast-duration", String.valueOf(ms));
+        } else {
+            removeAttribute("data-tw-toast-duration");
         }
         return self();
     }

@@ -198,6 +198,10 @@ public class TwCheckbox extends TailwindComponent<TwCheckbox> {
                 Label labelEl = new Label();
                 labelEl.addClass("font-medium text-gray-700");
                 labelEl.setText(label);
+                // The for attribute ties the label to the input, so a click on the text reaches it.
+                ensureId();
+                input.setId(getAttribute("id") + "-input");
+                labelEl.addAttribute("for", getAttribute("id") + "-input");
                 labelWrapper.addElement(labelEl);
             }
 

@@ -126,7 +126,9 @@ public class TwInput extends TailwindComponent<TwInput> {
             addClass("bg-gray-100");
         } else {
             removeAttribute("readonly");
-            removeClass("bg-gray-100");
+            if (!isDisabled()) {
+                removeClass("bg-gray-100");
+            }
         }
         return self();
     }
@@ -146,7 +148,8 @@ public class TwInput extends TailwindComponent<TwInput> {
     }
 
     /**
-     * Disabling sets both the attribute and the faded classes. onEnabled removes the same set.
+     * Disabling sets both the attribute and the faded classes. onEnabled removes the same set,
+     * keeping bg-gray-100 while the input is read-only.
      */
     protected void onDisabled() {
         addAttribute("disabled", "disabled");
@@ -157,7 +160,9 @@ public class TwInput extends TailwindComponent<TwInput> {
         removeAttribute("disabled");
         removeClass("opacity-50");
         removeClass("cursor-not-allowed");
-        removeClass("bg-gray-100");
+        if (!readOnly) {
+            removeClass("bg-gray-100");
+        }
     }
 
     private void applyBaseClasses() {

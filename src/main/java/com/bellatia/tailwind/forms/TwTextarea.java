@@ -196,11 +196,13 @@ public class TwTextarea extends TailwindComponent<TwTextarea> {
         this.readOnly = readOnly;
         if (readOnly) {
             addAttribute("readonly", "readonly");
-            // bg-gray-100 is also added by onDisabled() and removed by onEnabled().
+            // bg-gray-100 is also added by onDisabled(); each state keeps it while the other holds.
             addClass("bg-gray-100");
         } else {
             removeAttribute("readonly");
-            removeClass("bg-gray-100");
+            if (!isDisabled()) {
+                removeClass("bg-gray-100");
+            }
         }
         return self();
     }
@@ -274,7 +276,9 @@ public class TwTextarea extends TailwindComponent<TwTextarea> {
         removeAttribute("disabled");
         removeClass("opacity-50");
         removeClass("cursor-not-allowed");
-        removeClass("bg-gray-100");
+        if (!readOnly) {
+            removeClass("bg-gray-100");
+        }
     }
 
     private void applyBaseClasses() {

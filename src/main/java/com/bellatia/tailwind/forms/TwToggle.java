@@ -253,6 +253,7 @@ public class TwToggle extends TailwindComponent<TwToggle> {
         // sr-only hides the checkbox visually but keeps it focusable and submitted. peer lets the
         // track and knob react to its checked and focus state.
         input.addClass("sr-only peer");
+        input.setId(getAttribute("id") + "-input");
         if (name != null) {
             input.addAttribute("name", name);
         }
@@ -302,6 +303,8 @@ public class TwToggle extends TailwindComponent<TwToggle> {
             com.bellatia.html.elements.Label labelEl = new com.bellatia.html.elements.Label();
             labelEl.addClass("text-sm font-medium text-gray-700");
             labelEl.setText(label);
+            // The for attribute ties the text to the input, so a click on it toggles the switch.
+            labelEl.addAttribute("for", getAttribute("id") + "-input");
             labelWrapper.addElement(labelEl);
         }
 

@@ -167,6 +167,7 @@ public class TwDivider extends TailwindComponent<TwDivider> {
         removeClassesWithPrefix("h-");
         removeClassesWithPrefix("w-");
         removeClassesWithPrefix("bg-");
+        removeClass("items-center");
 
         // Vertical takes precedence over a label: the label is ignored and the divider is a
         // one-pixel-wide, full-height bar. marginY applies only to horizontal dividers, marginX

@@ -201,9 +201,12 @@ public class TwGrid extends TailwindComponent<TwGrid> {
             classes.append("gap-x-").append(gapX).append(" ");
             classes.append("gap-y-").append(gapY);
         } else if (gapX != null) {
+            // The other axis keeps the uniform gap.
             classes.append("gap-x-").append(gapX);
+            if (gap != null) classes.append(" gap-y-").append(gap);
         } else if (gapY != null) {
             classes.append("gap-y-").append(gapY);
+            if (gap != null) classes.append(" gap-x-").append(gap);
         } else if (gap != null) {
             classes.append("gap-").append(gap);
         }

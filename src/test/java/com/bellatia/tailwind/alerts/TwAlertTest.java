@@ -42,4 +42,12 @@ class TwAlertTest {
 		assertNull(roots.get(1).selectFirst("button"));
 		assertNull(roots.get(1).selectFirst("h3"));
 	}
+
+	@Test
+	void alertWithoutATypeGetsTheInfoColours() {
+		var roots = TestPages.render(new TwAlert(), new TwAlert("Note")).select("[data-tw-component=Alert]");
+
+		assertClasses(roots.get(0), "bg-blue-50 text-blue-800 border border-blue-200");
+		assertClasses(roots.get(1), "bg-blue-50 text-blue-800 border border-blue-200");
+	}
 }

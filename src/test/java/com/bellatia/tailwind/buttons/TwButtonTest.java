@@ -53,4 +53,17 @@ class TwButtonTest {
 		assertClasses(roots.get(1), "text-xs px-2.5 text-blue-600 focus:ring-2 focus:ring-offset-2");
 		assertNoClasses(roots.get(1), "text-sm text-white");
 	}
+
+	@Test
+	void iconsKeepTheirOwnClasses() {
+		Span spinner = new Span();
+		spinner.addClass("animate-spin");
+		Span chevron = new Span();
+		chevron.addClass("text-gray-400");
+
+		var root = TestPages.render(new TwButton("Loading").setLeftIcon(spinner).setRightIcon(chevron))
+				.selectFirst("button");
+		assertEquals("-ml-1 mr-2 h-5 w-5 animate-spin", root.child(0).className());
+		assertEquals("ml-2 -mr-1 h-5 w-5 text-gray-400", root.child(2).className());
+	}
 }

@@ -151,4 +151,12 @@ class FeedbackTest {
 
 		assertEquals("bg-gray-200 rounded-full animate-pulse", root.className());
 	}
+
+	@Test
+	void skeletonWritesFractionWidthAndFullHeightAsClasses() {
+		var root = TestPages.render(new TwSkeleton("1/2", "full")).selectFirst("[data-tw-component=Skeleton]");
+
+		assertClasses(root, "w-1/2 h-full");
+		assertFalse(root.hasAttr("style"));
+	}
 }

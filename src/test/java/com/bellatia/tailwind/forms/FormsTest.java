@@ -38,6 +38,17 @@ class FormsTest {
 	}
 
 	@Test
+	void labelTextPointsAtItsCheckboxOrRadio() {
+		var doc = TestPages.render(new TwCheckbox("Accept"), new TwRadio("Blue"));
+
+		for (var root : doc.select("[data-tw-component=Checkbox], [data-tw-component=Radio]")) {
+			var input = root.selectFirst("input");
+			assertFalse(input.id().isEmpty());
+			assertEquals(input.id(), root.selectFirst("label").attr("for"));
+		}
+	}
+
+	@Test
 	void toggleRendersTrackKnobAndLabelSide() {
 		var roots = TestPages.render(
 				new TwToggle("Wi-Fi").setDescription("On").setName("wifi").setChecked(true)
@@ -57,6 +68,8 @@ class FormsTest {
 		assertEquals("ml-3", toggle.child(1).className());
 
 		assertEquals("mr-3", roots.get(1).child(0).className());
+		assertFalse(input.id().isEmpty());
+		assertEquals(input.id(), toggle.child(1).selectFirst("label").attr("for"));
 		assertClasses(roots.get(1), "opacity-50");
 		assertEquals("disabled", roots.get(1).selectFirst("input").attr("disabled"));
 	}

@@ -44,13 +44,15 @@ class LayoutTest {
 		var roots = TestPages.render(
 				new TwGrid().setCols(20).setSmCols(2).setMdCols(3).setLgCols(4).setXlCols(6),
 				new TwGrid(3).setGapX("2").setGapY("6"),
-				new TwGrid().setGapX("2").setGap("8"))
+				new TwGrid().setGapX("2").setGap("8"),
+				new TwGrid().setGap("8").setGapY("2"))
 				.select("[data-tw-component=Grid]");
 
 		assertEquals("grid grid-cols-12 sm:grid-cols-2 md:grid-cols-3 lg:grid-cols-4 xl:grid-cols-6 gap-4",
 				roots.get(0).className());
 		assertEquals("grid grid-cols-3 gap-x-2 gap-y-6", roots.get(1).className());
 		assertEquals("grid grid-cols-1 gap-8", roots.get(2).className());
+		assertEquals("grid grid-cols-1 gap-y-2 gap-x-8", roots.get(3).className());
 	}
 
 	@Test
@@ -76,6 +78,13 @@ class LayoutTest {
 		assertEquals(List.of("bg-blue-500"), backgrounds(roots.get(0).child(0)));
 		assertEquals(List.of("bg-blue-500"), backgrounds(roots.get(1)));
 		assertEquals(List.of("bg-red-500"), backgrounds(roots.get(2)));
+	}
+
+	@Test
+	void dividerWhoseLabelIsRemovedIsAPlainLineAgain() {
+		var root = TestPages.render(new TwDivider("OR").setLabel(null)).selectFirst("[data-tw-component=Divider]");
+
+		assertEquals("my-4 h-px bg-gray-200", root.className());
 	}
 
 	private static List<String> backgrounds(org.jsoup.nodes.Element element) {
