@@ -1,7 +1,7 @@
 package com.bellatia.tailwind;
 
 /**
- * print labels release as this library's version and product as the supported product version.
+ * {@link #print()} labels {@code release} as this library's version and {@code product} as the supported product version.
  */
 public class Version {
 

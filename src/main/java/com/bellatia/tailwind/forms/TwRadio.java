@@ -241,7 +241,7 @@ public class TwRadio extends TailwindComponent<TwRadio> {
         inputWrapper.addClass("flex items-center h-5");
 
         // Radio input
-        com.bellatia.html.elements.Input input = new com.bellatia.html.elements.Input();
+        Input input = new Input();
         input.addAttribute("type", "radio");
         if (name != null) {
             input.addAttribute("name", name);

@@ -242,13 +242,13 @@ public class TwToggle extends TailwindComponent<TwToggle> {
         }
 
         // Toggle wrapper
-        com.bellatia.html.elements.Label toggleLabel = new com.bellatia.html.elements.Label();
+        Label toggleLabel = new Label();
         // relative anchors the absolutely positioned knob to this label. Because the label wraps
         // the input, a click on the track or knob toggles the checkbox.
         toggleLabel.addClass("relative inline-flex items-center cursor-pointer");
 
         // Checkbox input (hidden visually, styled via peer)
-        com.bellatia.html.elements.Input input = new com.bellatia.html.elements.Input();
+        Input input = new Input();
         input.addAttribute("type", "checkbox");
         // sr-only hides the checkbox visually but keeps it focusable and submitted. peer lets the
         // track and knob react to its checked and focus state.
@@ -300,7 +300,7 @@ public class TwToggle extends TailwindComponent<TwToggle> {
         labelWrapper.addClass(marginClass);
 
         if (label != null) {
-            com.bellatia.html.elements.Label labelEl = new com.bellatia.html.elements.Label();
+            Label labelEl = new Label();
             labelEl.addClass("text-sm font-medium text-gray-700");
             labelEl.setText(label);
             // The for attribute ties the text to the input, so a click on it toggles the switch.

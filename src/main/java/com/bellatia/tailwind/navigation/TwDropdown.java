@@ -203,7 +203,7 @@ public class TwDropdown extends TailwindComponent<TwDropdown> {
         } else {
             // triggerText is passed to the button as is, including when it is null.
             TwButton trigger = new TwButton(triggerText);
-            trigger.setVariant("secondary");
+            trigger.setVariant(TwButton.VARIANT_SECONDARY);
             trigger.addAttribute("data-tw-dropdown-trigger", "true");
 
             if (showChevron) {
